@@ -1,0 +1,85 @@
+package com.jalnovel.screen
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import com.core.application.databinding.FragmentBookMarkBinding
+import com.core.presentation.dialog.BaseBottomSheet
+import com.core.utils.delayed
+import com.jalnovel.adapter.BookmarkAdapter
+import com.jalnovel.adapter.ChapterAdapter
+import com.jalnovel.data.model.Chapter
+import com.jalnovel.data.model.Lessons
+
+class BookMarkFragment : BaseBottomSheet<FragmentBookMarkBinding>() {
+
+    /**
+     * Lazy adapters are created once, so switching tabs keeps the lists submitted in
+     * onViewCreated.
+     */
+    private val chapterAdapter by lazy { ChapterAdapter(::handleChapterClick) }
+    private val bookmarkAdapter by lazy { BookmarkAdapter(::handleBookmarkClick) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // These keys must match the ones the caller used when filling the arguments.
+        arguments?.getSerializable("bookmark bundle key").let {
+            val list = it as List<Lessons>
+            bookmarkAdapter.submitList(list)
+        }
+        arguments?.getSerializable("chapter bundle key").let {
+            val list = it as List<Chapter>
+            chapterAdapter.submitList(list)
+        }
+        setTopPadding(60)
+        // The chapter list is shown first, as if the left toggle were picked.
+        initChapterRecycle()
+        initListeners()
+    }
+
+    private fun initListeners() {
+        binding.bookmarkToggle.setOnClickOnLeftToggle {
+            initChapterRecycle()
+        }
+        binding.bookmarkToggle.setOnClickOnRightToggle {
+            initBookmarkRecycle()
+        }
+    }
+
+    private fun initChapterRecycle() {
+        binding.chapterRecycle.adapter = chapterAdapter
+        // The chapter tab never shows the empty text.
+        binding.emptyText.isVisible = false
+    }
+
+    private fun initBookmarkRecycle() {
+        binding.chapterRecycle.adapter = bookmarkAdapter
+        // The empty text appears only when the bookmark list has no items.
+        binding.emptyText.isVisible = bookmarkAdapter.currentList.isEmpty()
+    }
+
+    private fun handleChapterClick(it: Chapter) {
+        setFragmentResult(
+            "chapter req keys", bundleOf(
+                "selected chapter bundle key" to it
+            )
+        )
+        // The result is set first, and the sheet closes 300 ms later.
+        delayed(300L) {
+            dismiss()
+        }
+    }
+
+    private fun handleBookmarkClick(it: Lessons) {
+        setFragmentResult(
+            "bookmark req keys", bundleOf(
+                "selected bookmark bundle key" to it
+            )
+        )
+        delayed(300L) {
+            dismiss()
+        }
+    }
+}
