@@ -151,7 +151,7 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
         val currentPageTitle =
             pagerAdapter.currentList[binding.homePager.currentItem].title
         // 4) find corresponding in list and select it
-        viewModel.chaptersList.forEach { it.selected = currentPageTitle == it.title }
+        viewModel.chaptersList.forEach { it.isSelected = currentPageTitle == it.title }
         // 5) create filtered list
         val bookmarkedLessons = mutableListOf<Lessons>()
         val originalLessonsList = pagerAdapter.currentList
@@ -174,7 +174,7 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
             // results come back through that same manager.
             val sheet = fragmentManager.fragmentFactory.instantiate(context!!.classLoader, tag)
             sheet.arguments = bundleOf(*extras)
-            if (sheet is BaseBottomSheet) {
+            if (sheet is BaseBottomSheet<*>) {
                 sheet.show(fragmentManager, tag)
             }
             // Listeners are registered on each open. A new registration for the same key replaces

@@ -1,0 +1,5 @@
+package com.core.presentation
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
