@@ -1,9 +1,17 @@
 package com.jalnovel
 
+import android.graphics.drawable.Drawable
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.core.adapter.base.BaseBindableViewHolderWithoutViewHolder
 import com.core.application.databinding.FragmentHomeBinding
+import com.core.application.databinding.LessonseItemBinding
+import com.core.prefrences.AppPreferences
 import com.jalnovel.screen.HomeFragment
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -31,3 +39,30 @@ fun MainActivity.homeFragment() =
     supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment
 
 fun MainActivity.homeBinding() = FragmentHomeBinding.bind(homeFragment().requireView())
+
+/** A new start of the app's process: Koin and its singles anew, the stored preferences kept. */
+fun restartApp(previous: ActivityController<MainActivity>): ActivityController<MainActivity> {
+    previous.pause().stop().destroy()
+    stopKoin()
+    RuntimeEnvironment.getApplication().onCreate()
+    return startApp()
+}
+
+fun preferences(): AppPreferences = GlobalContext.get().get()
+
+/** Waits for work that the pager's list diff hands to a background thread. */
+fun awaitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        Thread.sleep(10)
+        idle()
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun FragmentHomeBinding.page(position: Int): LessonseItemBinding =
+    ((homePager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)
+        as BaseBindableViewHolderWithoutViewHolder<LessonseItemBinding>).binding
+
+fun Drawable.resId() = shadowOf(this).createdFromResId
