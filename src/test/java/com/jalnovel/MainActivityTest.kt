@@ -38,4 +38,16 @@ class MainActivityTest {
         assertEquals("УРОК 2", restored.pageTitle.text.toString())
         assertEquals("page 4 of 20", restored.mainPageNumber.text.toString())
     }
+
+    @Test
+    fun pagerIndicatorFollowsThePagesAndShowsAWindowAroundTheSelectedOne() {
+        val home = startApp().get().homeBinding()
+        val indicator = home.pagerIndicator
+        assertEquals(listOf(20, 0, 0), listOf(indicator.count, indicator.selected, indicator.firstShownPage()))
+        for ((page, firstShown) in listOf(15 to 11, 19 to 11, 6 to 2)) {
+            home.homePager.setCurrentItem(page, false)
+            idle()
+            assertEquals(listOf(page, firstShown), listOf(indicator.selected, indicator.firstShownPage()))
+        }
+    }
 }
