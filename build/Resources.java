@@ -1,14 +1,15 @@
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -93,7 +94,7 @@ public class Resources {
     static List<Path> aarList(Path file) throws IOException {
         String text = Files.exists(file) ? Files.readString(file).trim() : "";
         if (text.isEmpty()) return List.of();
-        return Stream.of(text.split(java.io.File.pathSeparator)).map(Paths::get).collect(Collectors.toList());
+        return Stream.of(text.split(File.pathSeparator)).map(Paths::get).collect(Collectors.toList());
     }
 
     /** Unzips the AAR into its own folder, and its classes.jar and libs/*.jar into classes. */
@@ -121,7 +122,7 @@ public class Resources {
                     Files.createDirectories(file);
                 } else {
                     Files.createDirectories(file.getParent());
-                    Files.copy(zip, file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(zip, file, StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         }
@@ -204,7 +205,7 @@ public class Resources {
     static void tradeInApk(Path apk) throws IOException {
         Map<ZipEntry, byte[]> entries = new LinkedHashMap<>();
         try (ZipFile zip = new ZipFile(apk.toFile())) {
-            for (ZipEntry entry : java.util.Collections.list(zip.entries())) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
                 try (InputStream in = zip.getInputStream(entry)) {
                     entries.put(entry, in.readAllBytes());
                 }
