@@ -85,6 +85,8 @@ class HomeActionsTest {
         val activity = app.get()
         val oldScreen = activity.homeFragment()
         assertEquals(R.drawable.ic_night, activity.homeBinding().modeIcon.background.resId())
+        activity.homeBinding().fontDecrease.performClick()
+        awaitUntil { activity.homeBinding().page(0).webView.settings.textZoom == 120 }
 
         activity.homeBinding().modeIcon.performClick()
         idle(500)
@@ -96,6 +98,7 @@ class HomeActionsTest {
         assertEquals(R.drawable.ic_sun, night.modeIcon.background.resId())
         assertFalse(WindowCompat.getInsetsController(activity.window, activity.window.decorView)!!.isAppearanceLightStatusBars)
         assertEquals(WebSettingsCompat.FORCE_DARK_ON, WebSettingsCompat.getForceDark(night.page(0).webView.settings))
+        assertEquals(120, night.page(0).webView.settings.textZoom)
 
         val restarted = restartApp(app).get()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())

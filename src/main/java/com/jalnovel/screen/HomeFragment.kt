@@ -323,7 +323,7 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
         viewModel.indexedLessons += mLessons
         viewModel.chaptersList += mChapters
         // 8) binding list to views
-        pagerAdapter.submitList(mLessons)
+        pagerAdapter.submitList(mLessons.map { it.copy(fontSize = checkFontSize()) })
         // 9) attach indicator
         pagerIndicator.attachToViewPager2(homePager)
         // 9) restore previous state
