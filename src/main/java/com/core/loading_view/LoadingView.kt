@@ -2,6 +2,8 @@ package com.core.loading_view
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,6 @@ import android.widget.FrameLayout
 
 import com.android.core.R
 import com.android.core.databinding.LoadingIndicatorViewBinding
-import com.core.utils.delayed
 import com.core.utils.dpToPx
 
 class LoadingView(
@@ -25,6 +26,9 @@ class LoadingView(
     private val binding = LoadingIndicatorViewBinding
             .bind(LayoutInflater.from(context)
                 .inflate(R.layout.loading_indicator_view, this, true))
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val hideAfterFadeOut = Runnable { visibility = View.GONE }
 
     /**
      * Clickable and focusable so touches on the overlay never reach views underneath.
@@ -46,6 +50,7 @@ class LoadingView(
      * The dimmed flag is accepted but the background is always set transparent.
      */
     fun showLoading(dimmed: Boolean = false) {
+        mainHandler.removeCallbacks(hideAfterFadeOut)
         setBackgroundColor(Color.TRANSPARENT)
         val animation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
         binding.indicatorView.startAnimation(animation)
@@ -53,14 +58,13 @@ class LoadingView(
     }
 
     /**
-     * The fade-out runs immediately while visibility changes only after the delay.
+     * The fade-out runs immediately while visibility changes only after the delay, unless the
+     * loading is shown again before then.
      */
     fun hideLoading() {
         val animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
         binding.indicatorView.startAnimation(animation)
         // Hide the view once the fade-out animation has had time to play
-        delayed(FADE_OUT_DELAY) {
-            visibility = View.GONE
-        }
+        mainHandler.postDelayed(hideAfterFadeOut, FADE_OUT_DELAY)
     }
 }

@@ -51,5 +51,13 @@ class LoadingViewTest {
         assertEquals(View.VISIBLE, loading.visibility)
         idle(100)
         assertEquals(View.GONE, loading.visibility)
+
+        // Shown again while a hide is pending: the pending hide no longer applies.
+        loading.showLoading()
+        loading.hideLoading()
+        idle(100)
+        loading.showLoading()
+        idle(LoadingView.FADE_OUT_DELAY)
+        assertEquals(View.VISIBLE, loading.visibility)
     }
 }
