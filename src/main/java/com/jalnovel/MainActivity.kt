@@ -40,9 +40,9 @@ class MainActivity : AppCompatActivity() {
         val openType = OpenType.ADD
         val fragmentManager = supportFragmentManager
         val tag = HomeFragment::class.java.name
-        fragmentManager.findFragmentByTag(tag)
-        // The tag is the class name, which the factory uses to build the fragment; the result of
-        // the lookup above is not used.
+        // A home fragment restored with the activity's saved state, e.g. after a rotation, is kept.
+        val restored = fragmentManager.findFragmentByTag(tag)
+        // The tag is the class name, which the factory uses to build the fragment.
         val fragment = fragmentManager.fragmentFactory.instantiate(classLoader, tag)
         fragment.arguments = bundleOf()
         val transaction = fragmentManager.beginTransaction()
@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             transaction.replace(mainContainer, fragment, tag)
         }
-        transaction.commit()
+        if (restored == null) transaction.commit()
         // After 2000 ms the splash overlay fades to alpha 0 over 500 ms, so it is gone about 2.5 s
         // after start.
         delayed(2000) {

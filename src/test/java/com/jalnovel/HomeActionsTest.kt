@@ -99,6 +99,8 @@ class HomeActionsTest {
         assertFalse(WindowCompat.getInsetsController(activity.window, activity.window.decorView)!!.isAppearanceLightStatusBars)
         assertEquals(WebSettingsCompat.FORCE_DARK_ON, WebSettingsCompat.getForceDark(night.page(0).webView.settings))
         assertEquals(120, night.page(0).webView.settings.textZoom)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
 
         val restarted = restartApp(app).get()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())

@@ -2,6 +2,7 @@ package com.jalnovel
 
 import android.os.Looper
 import com.jalnovel.screen.HolderViewModel
+import com.jalnovel.screen.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +38,18 @@ class MainActivityTest {
         assertEquals(3, restored.homePager.currentItem)
         assertEquals("УРОК 2", restored.pageTitle.text.toString())
         assertEquals("page 4 of 20", restored.mainPageNumber.text.toString())
+    }
+
+    @Test
+    fun aRecreatedActivityKeepsItsOneHomeScreenAndTheBookOnce() {
+        val app = startApp()
+        // Opening the contents marks the current chapter as selected.
+        app.get().homeBinding().chapets.performClick()
+        idle()
+        app.recreate()
+        awaitPages(app.get())
+        assertEquals(1, app.get().supportFragmentManager.fragments.count { it is HomeFragment })
+        assertEquals(20, GlobalContext.get().get<HolderViewModel>().chaptersList.size)
     }
 
     @Test

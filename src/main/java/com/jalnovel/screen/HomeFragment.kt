@@ -98,7 +98,6 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
                     setReorderingAllowed(true)
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     replace(mainContainer, fragment, tag)
-                    addToBackStack(tag)
                     commit()
                 }
             } ?: throw NoViewAttachedException("Activity is null " + javaClass.name)
@@ -319,8 +318,11 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
         mChapters: List<Chapter>,
         mLessons: List<Lessons>
     ) = with(binding) {
-        // 7) populate responded results
+        // 7) populate responded results; a rebuilt screen hands back the sets' own contents, so
+        // they are refilled, not added to
+        viewModel.indexedLessons.clear()
         viewModel.indexedLessons += mLessons
+        viewModel.chaptersList.clear()
         viewModel.chaptersList += mChapters
         // 8) binding list to views
         pagerAdapter.submitList(mLessons.map { it.copy(fontSize = checkFontSize()) })
