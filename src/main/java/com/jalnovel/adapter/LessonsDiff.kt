@@ -17,10 +17,11 @@ class LessonsDiff : DiffUtil.ItemCallback<Lessons>() {
     }
 
     /**
-     * The font check wins when both font and mode changed in one update.
+     * When both font and mode changed in one update no payload is sent, so the page is bound anew.
      */
     override fun getChangePayload(oldItem: Lessons, newItem: Lessons): Any? {
         return when {
+            oldItem.fontSize != newItem.fontSize && oldItem.darkMode != newItem.darkMode -> null
             oldItem.fontSize != newItem.fontSize -> "font changed"
             oldItem.darkMode != newItem.darkMode -> "mode changed"
             else -> null

@@ -47,21 +47,19 @@ class LessonsViewPagerAdapter :
             // The page fades in over 1000 ms through animateAlpha.
             binding.webView.animateAlpha(1f, 1000)
         } else {
-            // Only the first payload is read; any payload other than "font changed" flips
-            // force-dark instead of reading item.darkMode.
-            when (payloads[0]) {
+            // Payloads merged before a rebind are each applied; any payload other than "font
+            // changed" sets force-dark from item.darkMode.
+            for (payload in payloads) when (payload) {
                 "font changed" -> {
                     // textZoom is a percentage, so a fontSize of 100 renders text at normal size.
                     binding.webView.settings.textZoom = item.fontSize
                 }
                 else -> {
-                    // Toggle dark rendering of the page
+                    // Set dark rendering of the page; darkMode is true in day mode, as readData
+                    // sets it
                     WebSettingsCompat.setForceDark(
                         binding.webView.settings,
-                        when (WebSettingsCompat.getForceDark(binding.webView.settings)) {
-                            WebSettingsCompat.FORCE_DARK_ON -> FORCE_DARK_OFF
-                            else -> FORCE_DARK_ON
-                        }
+                        if (item.darkMode) FORCE_DARK_OFF else FORCE_DARK_ON
                     )
                 }
             }

@@ -13,8 +13,9 @@ class LessonsDiffTest {
     private val page = Lessons("УРОК 1", "3/page.html", 100, true, 2)
 
     @Test
-    fun theFontPayloadWinsOverTheModeOne() {
-        assertEquals("font changed", diff.getChangePayload(page, page.copy(fontSize = 120, darkMode = false)))
+    fun eachChangeHasItsPayloadAndBothTogetherNone() {
+        assertNull(diff.getChangePayload(page, page.copy(fontSize = 120, darkMode = false)))
+        assertEquals("font changed", diff.getChangePayload(page, page.copy(fontSize = 120)))
         assertEquals("mode changed", diff.getChangePayload(page, page.copy(darkMode = false)))
         assertNull(diff.getChangePayload(page, page.copy(title = "other")))
     }

@@ -33,14 +33,12 @@ class CustomSnapHelper(private val overflowPagerIndicator: OverflowPagerIndicato
                 currentView = linearLayoutManager.findViewByPosition(targetPosition)
             }
             else -> {
-                // The indicator gets the first fully visible position even though the view comes
-                // from the default centre snap.
-                targetPosition = firstVisibleItemPosition
+                // The indicator gets the position of the view the default centre snap picks.
                 currentView = super.findSnapView(linearLayoutManager)
+                targetPosition = currentView?.let { linearLayoutManager.getPosition(it) } ?: -1
             }
         }
-        // Completely-visible lookups return -1 when no item fits fully, so the reported position
-        // is clamped to 0.
+        // -1 is left only when no page is laid out, and is reported as 0.
         overflowPagerIndicator.onPageSelected(if (targetPosition < 0) 0 else targetPosition)
         return currentView
     }

@@ -51,11 +51,11 @@ class CustomSnapHelperTest {
     }
 
     @Test
-    fun eachSnapReportsTheEdgePageAtTheEndsAndTheFirstWholeOneBetween() {
+    fun eachSnapReportsTheEdgePageAtTheEndsAndTheCentredOneBetween() {
         val recycler = pages(100)
         assertEquals(9, recycler.snapAfterScrollingTo(700))
         assertEquals(0, recycler.snapAfterScrollingTo(0))
         assertEquals(2, recycler.snapAfterScrollingTo(150))
-        assertEquals(0, pages(400).snapAfterScrollingTo(1000))
+        assertEquals(2, pages(400).snapAfterScrollingTo(1000))
     }
 }
