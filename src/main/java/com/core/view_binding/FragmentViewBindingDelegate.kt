@@ -47,3 +47,11 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         return (bindMethod.invoke(null, thisRef.requireView()) as T).also { this.binding = it }
     }
 }
+
+/**
+ * Takes the Class explicitly; the delegate registers its lifecycle observers as soon as it is
+ * created.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(bindingClass: Class<T>): FragmentViewBindingDelegate<T> {
+    return FragmentViewBindingDelegate(bindingClass, this)
+}

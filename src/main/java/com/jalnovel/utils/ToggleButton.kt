@@ -139,3 +139,9 @@ class ToggleButton (context: Context, attrs: AttributeSet) : RelativeLayout(cont
     }
 
 }
+
+/**
+ * Values accepted by the ToggleButton selection attribute.
+ */
+const val LEFT = "left"
+const val RIGHT = "right"

@@ -1,5 +1,3 @@
-@file:JvmName("ConstantsKt")
-
 package com.jalnovel.utils.fragment
 
 const val BOOKMARK_BUNDLE_KEY = "bookmark bundle key"
