@@ -56,7 +56,7 @@ class HomeActionsTest {
 
         home.fontDecrease.performClick()
         awaitUntil { home.page(0).webView.settings.textZoom == 120 }
-        assertEquals(HomeFragment.DEFAULT_FONT_, preferences().getString(PreferenceKey.DISPLAY_MODE))
+        assertEquals(HomeFragment.INCREASED_FONT, preferences().getString(PreferenceKey.DISPLAY_MODE))
         assertEquals(R.drawable.ic_lowercase, home.fontDecrease.drawable.resId())
         assertEquals(120, home.page(1).webView.settings.textZoom)
 

@@ -18,15 +18,15 @@ class ActivityViewBindingDelegate<T : ViewBinding>(
         return binding ?: run {
             // Looks up the generated static inflate(LayoutInflater) by reflection; the invoke
             // target is null because the method is static.
-            val inflater = bindingClass
+            val newBinding = bindingClass
                 .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, thisRef.layoutInflater) as T
 
             // Inflating also installs the layout, so the first read of the property sets the
             // activity's content view.
-            thisRef.setContentView(inflater.root)
-            binding = inflater
-            inflater
+            thisRef.setContentView(newBinding.root)
+            binding = newBinding
+            newBinding
         }
     }
 }

@@ -60,10 +60,10 @@ class BookMarkFragment : BaseBottomSheet<FragmentBookMarkBinding>() {
         binding.emptyText.isVisible = bookmarkAdapter.currentList.isEmpty()
     }
 
-    private fun handleChapterClick(it: Chapter) {
+    private fun handleChapterClick(chapter: Chapter) {
         setFragmentResult(
             "chapter req keys", bundleOf(
-                "selected chapter bundle key" to it
+                "selected chapter bundle key" to chapter
             )
         )
         // The result is set first, and the sheet closes 300 ms later.
@@ -72,10 +72,10 @@ class BookMarkFragment : BaseBottomSheet<FragmentBookMarkBinding>() {
         }
     }
 
-    private fun handleBookmarkClick(it: Lessons) {
+    private fun handleBookmarkClick(lesson: Lessons) {
         setFragmentResult(
             "bookmark req keys", bundleOf(
-                "selected bookmark bundle key" to it
+                "selected bookmark bundle key" to lesson
             )
         )
         delayed(300L) {

@@ -195,10 +195,10 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
      * and re-submits the pages with the new size.
      */
     private fun toggleFontSize() {
-        when (fontSizes) {
+        when (fontMode) {
             DEFAULT_FONT -> {
                 binding.fontDecrease.setImageResource(R.drawable.ic_lowercase)
-                preferences.putString(PreferenceKey.DISPLAY_MODE, DEFAULT_FONT_)
+                preferences.putString(PreferenceKey.DISPLAY_MODE, INCREASED_FONT)
                 submitFontChange()
             }
             else -> {
@@ -210,7 +210,7 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
     }
 
     private fun initFontIcon() {
-        when (fontSizes) {
+        when (fontMode) {
             DEFAULT_FONT -> {
                 binding.fontDecrease.setImageResource(R.drawable.ic_uppercase)
             }
@@ -248,16 +248,16 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
         }
     }
 
-    private fun handlePageChange(it: Int) = with(binding) {
+    private fun handlePageChange(position: Int) = with(binding) {
         // update title, number
-        pageTitle.text = pagerAdapter.currentList[it].title
+        pageTitle.text = pagerAdapter.currentList[position].title
         // The page number is shown 1-based, for example index 0 of 50 reads as page 1 of 50.
-        mainPageNumber.text = String.format(getString(R.string.page_of), it + 1, pagerAdapter.currentList.size)
+        mainPageNumber.text = String.format(getString(R.string.page_of), position + 1, pagerAdapter.currentList.size)
         // 3) update current position
-        preferences.putInt(PreferenceKey.CURRENT_PAGE, it)
+        preferences.putInt(PreferenceKey.CURRENT_PAGE, position)
         // 4) change bookmark icon if current item is bookmarked
         val marks = preferences.getStArray(PreferenceKey.BOOKMARK_PATH, mutableListOf())
-        val pageSrc = pagerAdapter.currentList[it].contentPath
+        val pageSrc = pagerAdapter.currentList[position].contentPath
         if (marks.contains(pageSrc)) {
             binding.pageBookmark.setImageResource(R.drawable.btnbookmark_filled)
         } else {
@@ -299,19 +299,19 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
             }
         }
         // 1) numerate pages
-        val mutablePayload = mLessons.mapIndexed { idx, lessons ->
+        val numberedLessons = mLessons.mapIndexed { idx, lessons ->
             lessons.copy(pageNumber = idx)
         }
         // 2) switch main thread
         withContext(Dispatchers.Main) {
             // 3) submit initial data
-            initData(mChapters, mutablePayload)
+            initData(mChapters, numberedLessons)
         }
     }
 
-    private fun handleChapterClick(it: Chapter) {
+    private fun handleChapterClick(chapter: Chapter) {
         // 1) Set selected page
-        binding.homePager.setCurrentItem(it.pageNumber, true)
+        binding.homePager.setCurrentItem(chapter.pageNumber, true)
     }
 
     private fun initData(
@@ -365,7 +365,7 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
         const val EU_BOOKMARK_ITEM_BUNDLE_KEY = "selected bookmark bundle key"
 
         const val DEFAULT_FONT = "default font"
-        const val DEFAULT_FONT_ = "increased font"
+        const val INCREASED_FONT = "increased font"
     }
 
     /**
@@ -373,7 +373,7 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
      * stored value.
      */
     private fun checkFontSize() =
-        when (fontSizes) {
+        when (fontMode) {
             DEFAULT_FONT -> 100
             else -> 120
         }
@@ -381,6 +381,6 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
     /**
      * This is read from preferences on every access, so it always reflects the latest toggle.
      */
-    private val fontSizes get() = preferences.getString(PreferenceKey.DISPLAY_MODE, DEFAULT_FONT)
+    private val fontMode get() = preferences.getString(PreferenceKey.DISPLAY_MODE, DEFAULT_FONT)
 
 }
