@@ -31,8 +31,10 @@ class MainActivity : AppCompatActivity() {
         initStatusBar(this)
         super.onCreate(savedInstanceState)
         // Night mode is applied before setContentView so the layout inflates with the stored mode;
-        // 1 is used when nothing is saved.
-        AppCompatDelegate.setDefaultNightMode(preferences.getInt(PreferenceKey.UI_MODE, 1))
+        // day mode is used when nothing is saved.
+        AppCompatDelegate.setDefaultNightMode(
+            preferences.getInt(PreferenceKey.UI_MODE, AppCompatDelegate.MODE_NIGHT_NO)
+        )
         setContentView(binding.root)
         val animationType = AnimationType.LEFT_TO_RIGHT
         // The container id comes from the app config, which sets it to R.id.main_container.

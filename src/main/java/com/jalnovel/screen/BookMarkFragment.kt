@@ -12,6 +12,12 @@ import com.jalnovel.adapter.BookmarkAdapter
 import com.jalnovel.adapter.ChapterAdapter
 import com.jalnovel.data.model.Chapter
 import com.jalnovel.data.model.Lessons
+import com.jalnovel.utils.fragment.BOOKMARK_BUNDLE_KEY
+import com.jalnovel.utils.fragment.BOOKMARK_REQ_KEY
+import com.jalnovel.utils.fragment.CHAPTER_BUNDLE_KEY
+import com.jalnovel.utils.fragment.CHAPTER_REQ_KEY
+import com.jalnovel.utils.fragment.SELECTED_BOOKMARK_BUNDLE_KEY
+import com.jalnovel.utils.fragment.SELECTED_CHAPTER_BUNDLE_KEY
 
 class BookMarkFragment : BaseBottomSheet<FragmentBookMarkBinding>() {
 
@@ -25,11 +31,11 @@ class BookMarkFragment : BaseBottomSheet<FragmentBookMarkBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These keys must match the ones the caller used when filling the arguments.
-        arguments?.getSerializable("bookmark bundle key").let {
+        arguments?.getSerializable(BOOKMARK_BUNDLE_KEY).let {
             val list = it as List<Lessons>
             bookmarkAdapter.submitList(list)
         }
-        arguments?.getSerializable("chapter bundle key").let {
+        arguments?.getSerializable(CHAPTER_BUNDLE_KEY).let {
             val list = it as List<Chapter>
             chapterAdapter.submitList(list)
         }
@@ -62,8 +68,8 @@ class BookMarkFragment : BaseBottomSheet<FragmentBookMarkBinding>() {
 
     private fun handleChapterClick(chapter: Chapter) {
         setFragmentResult(
-            "chapter req keys", bundleOf(
-                "selected chapter bundle key" to chapter
+            CHAPTER_REQ_KEY, bundleOf(
+                SELECTED_CHAPTER_BUNDLE_KEY to chapter
             )
         )
         // The result is set first, and the sheet closes 300 ms later.
@@ -74,8 +80,8 @@ class BookMarkFragment : BaseBottomSheet<FragmentBookMarkBinding>() {
 
     private fun handleBookmarkClick(lesson: Lessons) {
         setFragmentResult(
-            "bookmark req keys", bundleOf(
-                "selected bookmark bundle key" to lesson
+            BOOKMARK_REQ_KEY, bundleOf(
+                SELECTED_BOOKMARK_BUNDLE_KEY to lesson
             )
         )
         delayed(300L) {

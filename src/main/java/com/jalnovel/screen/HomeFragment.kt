@@ -14,7 +14,6 @@ import com.core.application.databinding.FragmentHomeBinding
 import com.core.navigation.NoViewAttachedException
 import com.core.prefrences.PreferenceKey
 import com.core.presentation.BaseVmFragment
-import com.core.presentation.FragmentResultCallback
 import com.core.presentation.dialog.BaseBottomSheet
 import com.core.utils.animateAlpha
 import com.core.utils.doOnPageChange
@@ -183,7 +182,7 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
                     key,
                     this,
                     FragmentResultListener { resultKey, bundle ->
-                        (this as? FragmentResultCallback)?.onFragmentResult(resultKey, bundle)
+                        onFragmentResult(resultKey, bundle)
                     }
                 )
             }
@@ -236,11 +235,10 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
 
     private fun initAdapter() = with(binding) {
         homePager.adapter = pagerAdapter
-        // 1) set offscreenPage holder
-        val holder = 10
+        // 1) set offscreen page limit
         // Up to 10 pages on each side stay attached, which trades memory for fewer reloads while
         // paging.
-        homePager.offscreenPageLimit = holder
+        homePager.offscreenPageLimit = 10
         // 2) set homePager change listener
         homePager.doOnPageChange {
             // 3) update flipPageNumber

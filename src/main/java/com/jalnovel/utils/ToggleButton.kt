@@ -29,13 +29,11 @@ class ToggleButton (context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
     init {
         mBinding = LayoutToggleBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false)
-        // Attributes are read by index: 0 is the left title, 2 the right title, 3 the initial
-        // selection.
         val attributes = context.obtainStyledAttributes(attrs, com.core.application.R.styleable.ToggleButton)
-        val leftTitle = attributes.getString(0)
-        val rightTitle = attributes.getString(2)
+        val leftTitle = attributes.getString(com.core.application.R.styleable.ToggleButton_leftText)
+        val rightTitle = attributes.getString(com.core.application.R.styleable.ToggleButton_rightText)
         // With no selection attribute the left tab starts selected.
-        val selectedButton = attributes.getString(3) ?: LEFT
+        val selectedButton = attributes.getString(com.core.application.R.styleable.ToggleButton_setSelected) ?: LEFT
         attributes.recycle()
         // Throws if either title attribute is missing from the layout.
         makeView(context, leftTitle!!, rightTitle!!, selectedButton)
