@@ -21,6 +21,12 @@ import com.core.utils.onClick
 import com.jalnovel.adapter.LessonsViewPagerAdapter
 import com.jalnovel.data.model.Chapter
 import com.jalnovel.data.model.Lessons
+import com.jalnovel.utils.fragment.BOOKMARK_BUNDLE_KEY
+import com.jalnovel.utils.fragment.BOOKMARK_REQ_KEY
+import com.jalnovel.utils.fragment.CHAPTER_BUNDLE_KEY
+import com.jalnovel.utils.fragment.CHAPTER_REQ_KEY
+import com.jalnovel.utils.fragment.SELECTED_BOOKMARK_BUNDLE_KEY
+import com.jalnovel.utils.fragment.SELECTED_CHAPTER_BUNDLE_KEY
 import com.jalnovel.utils.fragment.titles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -354,13 +360,14 @@ class HomeFragment : BaseVmFragment<HolderViewModel, FragmentHomeBinding>(
     }
 
     companion object {
-        const val REQ_KEY_CHAPTER = "chapter req keys"
-        const val REQ_KEY_BOOKMARK = "bookmark req keys"
-        const val EU_CHAPTER_BUNDLE_KEY = "chapter bundle key"
-        const val EU_BOOKMARK_BUNDLE_KEY = "bookmark bundle key"
+        // The sheet reads and sets these under the names in Constants.kt.
+        const val REQ_KEY_CHAPTER = CHAPTER_REQ_KEY
+        const val REQ_KEY_BOOKMARK = BOOKMARK_REQ_KEY
+        const val EU_CHAPTER_BUNDLE_KEY = CHAPTER_BUNDLE_KEY
+        const val EU_BOOKMARK_BUNDLE_KEY = BOOKMARK_BUNDLE_KEY
 
-        const val EU_CHAPTER_ITEM_BUNDLE_KEY = "selected chapter bundle key"
-        const val EU_BOOKMARK_ITEM_BUNDLE_KEY = "selected bookmark bundle key"
+        const val EU_CHAPTER_ITEM_BUNDLE_KEY = SELECTED_CHAPTER_BUNDLE_KEY
+        const val EU_BOOKMARK_ITEM_BUNDLE_KEY = SELECTED_BOOKMARK_BUNDLE_KEY
 
         const val DEFAULT_FONT = "default font"
         const val INCREASED_FONT = "increased font"
